@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class BundleTaskSupplier implements Supplier<BundleResult> {
+    public final TaskScheduler taskScheduler;
+    public final Bundle extras;
+
+    public BundleTaskSupplier(TaskScheduler taskScheduler, Bundle extras) {
+        super();
+        this.taskScheduler = taskScheduler;
+        this.extras = extras;
+    }
+
+    /**
+     * Each call submits a fresh BundleTaskAdapter built around this supplier; extras are not
+     * copied here.
+     */
+    @Override
+    public final AsyncResult<BundleResult> get() {
+        TaskScheduler scheduler = this.taskScheduler;
+        BundleTaskAdapter adapter = new BundleTaskAdapter(this);
+        return scheduler.submit(adapter);
+    }
+}
