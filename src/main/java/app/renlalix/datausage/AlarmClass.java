@@ -33,16 +33,9 @@ public class AlarmClass extends BroadcastReceiver{
         editor = sP.edit();
         // TrafficStats counters start at boot, so this is mobile traffic since the last restart.
         long reset_bytes = TrafficStats.getMobileTxBytes() + TrafficStats.getMobileRxBytes();
-        long used_bytes = reset_bytes - sP.getLong("last_used_bytes", 0);
-        // A negative difference means the counters restarted after the baseline was saved, so the
-        // whole since-boot total counts as today's use.
-        if(used_bytes < 0){
-            used_bytes = reset_bytes;
-        }
         // A new day has started: shift the stored history by one day
         if(Calendar.getInstance().get(Calendar.DATE) != sP.getInt("day", 0)){
             // The default day 0 never equals a day of month, so the first run always rolls over.
-            // used_bytes above was already measured against the old baseline.
             editor.putInt("day", Calendar.getInstance().get(Calendar.DATE));
             // The last reading saved on the previous run becomes the new baseline; with none
             // saved, the count starts from the current counter.
@@ -58,6 +51,13 @@ public class AlarmClass extends BroadcastReceiver{
             editor.putLong("day1", sP.getLong("todays_usage", 0));
             editor.commit();
 
+        }
+
+        long used_bytes = reset_bytes - sP.getLong("last_used_bytes", 0);
+        // A negative difference means the counters restarted after the baseline was saved, so the
+        // whole since-boot total counts as today's use.
+        if(used_bytes < 0){
+            used_bytes = reset_bytes;
         }
 
         // Off mobile data the notification is removed and nothing below runs, so todays_usage and

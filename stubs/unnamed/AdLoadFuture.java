@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad load future.
+package unnamed;
+
+public interface AdLoadFuture<AdT> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's bundle writer.
+package unnamed;
+
+public interface BundleWriter<T> {
+    void write(T target);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's controller state.
+package unnamed;
+
+public class ControllerState {
+    public boolean pending;
+}

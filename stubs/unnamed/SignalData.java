@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's signal data.
+package unnamed;
+
+public class SignalData {
+}

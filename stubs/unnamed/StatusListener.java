@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's status listener.
+package unnamed;
+
+public interface StatusListener {
+    void onStatusChanged(int status);
+}

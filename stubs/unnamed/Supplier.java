@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's asynchronous supplier.
+package unnamed;
+
+public interface Supplier<T> {
+    AsyncResult<T> get();
+}
