@@ -69,7 +69,7 @@ public class AlarmClass extends BroadcastReceiver{
 
 
         Intent startIntent = new Intent(context, MainActivity.class);
-        PendingIntent startIntent2 = PendingIntent.getActivity(context, 0, startIntent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, startIntent, 0);
 
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_layout);
         contentView.setTextViewText(R.id.notification_text1, "Today: " + formatBytes(used_bytes));
@@ -80,17 +80,16 @@ public class AlarmClass extends BroadcastReceiver{
         Notification notification = mNotificationBuilder.notification;
         notification.icon = R.drawable.notification_icon;
         notification.contentView = contentView;
-        mNotificationBuilder.setFlag(2, true);
+        mNotificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         mNotificationBuilder.channelId = "DataUsage1";
 
-        mNotificationBuilder.contentIntent = startIntent2;
-        mNotificationBuilder.priority = 2 ;
+        mNotificationBuilder.contentIntent = contentIntent;
+        mNotificationBuilder.priority = Notification.PRIORITY_MAX ;
 
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Importance 2 is IMPORTANCE_LOW; creating a channel whose id already exists leaves it
-            // in place.
-            notificationManager.createNotificationChannel(new NotificationChannel ("DataUsage1", "Todays_Usage", 2));
+            // Creating a channel whose id already exists leaves it in place.
+            notificationManager.createNotificationChannel(new NotificationChannel ("DataUsage1", "Todays_Usage", NotificationManager.IMPORTANCE_LOW));
         }
         if(!sP.getBoolean("hide_notification", false))
             notificationManager.notify(101, mNotificationBuilder.build());
@@ -113,14 +112,14 @@ public class AlarmClass extends BroadcastReceiver{
             alarm.notification.icon = R.drawable.notification_icon;
             alarm.setContentTitle("Data Limit is crossed");
             alarm.setContentText(sP.getLong("alarm_data_mb", 0) + "MB is used");
-            alarm.contentIntent = startIntent2;
+            alarm.contentIntent = contentIntent;
             alarm.channelId = "DataUsage2";
-            alarm.setDefaults(-1);
-            alarm.priority = 2 ;
+            alarm.setDefaults(Notification.DEFAULT_ALL);
+            alarm.priority = Notification.PRIORITY_MAX ;
 
             NotificationManager alarmNotify = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                alarmNotify.createNotificationChannel(new NotificationChannel ("DataUsage2", "Todays_Usage_alarm", 3));
+                alarmNotify.createNotificationChannel(new NotificationChannel ("DataUsage2", "Todays_Usage_alarm", NotificationManager.IMPORTANCE_DEFAULT));
             }
 
             alarmNotify.notify(202, alarm.build());
@@ -139,22 +138,21 @@ public class AlarmClass extends BroadcastReceiver{
      * MB", while exactly 1024 gives "1024.000 Bytes".
      */
     public static String formatBytes(long bytes) {
-        double a = bytes;
-        a = a / 1024;
-        double a1 = a / 1024;
-        double a2 = a1 / 1024;
-        double a3 = a2 / 1024;
+        double kilobytes = bytes / 1024.0;
+        double megabytes = kilobytes / 1024;
+        double gigabytes = megabytes / 1024;
+        double terabytes = gigabytes / 1024;
         DecimalFormat dec = new DecimalFormat("0.000");
 
-        if(a3 > 1){
-            return dec.format(a3).concat(" TB");
+        if(terabytes > 1){
+            return dec.format(terabytes).concat(" TB");
         }
-        else if(a2 > 1){
-            return dec.format(a2).concat(" GB");
-        }else if(a1 > 1){
-            return dec.format(a1).concat(" MB");
-        }else if(a > 1){
-            return dec.format(a).concat(" KB");
+        else if(gigabytes > 1){
+            return dec.format(gigabytes).concat(" GB");
+        }else if(megabytes > 1){
+            return dec.format(megabytes).concat(" MB");
+        }else if(kilobytes > 1){
+            return dec.format(kilobytes).concat(" KB");
         }else
             return dec.format(bytes).concat(" Bytes");
     }

@@ -25,11 +25,11 @@ public class BootBroadcastReceiver extends BroadcastReceiver
         PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(context, WakeUpClass.class), 0);
 
         // Updates usage at once instead of waiting for the first repeat.
-        Intent intent2 = new Intent(context,AlarmClass.class);
-        context.sendBroadcast(intent2);
+        Intent updateIntent = new Intent(context,AlarmClass.class);
+        context.sendBroadcast(updateIntent);
 
-        // Type 0 is RTC_WAKEUP; 300000 ms repeats roughly every 5 minutes.
-        am.setInexactRepeating(0, System.currentTimeMillis(), 300000, pi);
+        // 300000 ms repeats roughly every 5 minutes.
+        am.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 300000, pi);
         context.startService(new Intent(context,MyService.class));
         sP.edit().putBoolean("restarted", true).commit();
     }
