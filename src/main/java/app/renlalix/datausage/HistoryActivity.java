@@ -26,7 +26,7 @@ public class HistoryActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_history);
 
-        sP = (getApplicationContext()).getSharedPreferences("settings", MODE_PRIVATE);
+        sP = getApplicationContext().getSharedPreferences("settings", MODE_PRIVATE);
 
         day1Usage = findViewById(R.id.day1_usage);
         day2Usage = findViewById(R.id.day2_usage);
@@ -66,16 +66,16 @@ public class HistoryActivity extends BaseActivity {
         // KB". At most two decimals, trailing zeros dropped.
         if (usage / 1024 < 1024) {
             DecimalFormat dec = new DecimalFormat("###.##");
-            float remaining = (float) usage / 1024;
-            return dec.format(remaining) + " KB";
+            float value = (float) usage / 1024;
+            return dec.format(value) + " KB";
         } else if (usage / (1024 * 1024) < 1024) {
             DecimalFormat dec = new DecimalFormat("###.##");
-            float remaining = (float) usage / (1024 * 1024);
-            return dec.format(remaining) + " MB";
+            float value = (float) usage / (1024 * 1024);
+            return dec.format(value) + " MB";
         } else {
             DecimalFormat dec = new DecimalFormat("###.##");
-            float remaining = (float) usage / (1024 * 1024 * 1024);
-            return dec.format(remaining) + " GB";
+            float value = (float) usage / (1024 * 1024 * 1024);
+            return dec.format(value) + " GB";
         }
     }
 
@@ -87,7 +87,7 @@ public class HistoryActivity extends BaseActivity {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, offset);
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        return String.valueOf(dateFormat.format(cal.getTime()));
+        return dateFormat.format(cal.getTime());
     }
 
 }
