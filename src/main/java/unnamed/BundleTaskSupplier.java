@@ -7,7 +7,6 @@ public final class BundleTaskSupplier implements Supplier<BundleResult> {
     public final Bundle extras;
 
     public BundleTaskSupplier(TaskScheduler taskScheduler, Bundle extras) {
-        super();
         this.taskScheduler = taskScheduler;
         this.extras = extras;
     }
@@ -18,8 +17,6 @@ public final class BundleTaskSupplier implements Supplier<BundleResult> {
      */
     @Override
     public final AsyncResult<BundleResult> get() {
-        TaskScheduler scheduler = this.taskScheduler;
-        BundleTaskAdapter adapter = new BundleTaskAdapter(this);
-        return scheduler.submit(adapter);
+        return this.taskScheduler.submit(new BundleTaskAdapter(this));
     }
 }

@@ -7,7 +7,6 @@ public final class ClientExecutorFactory implements DependencyProvider {
     public final ValueProvider<Executor> executorProvider;
 
     public ClientExecutorFactory(ValueProvider<ApiClient> apiClientProvider, ValueProvider<Executor> executorProvider) {
-        super();
         this.apiClientProvider = apiClientProvider;
         this.executorProvider = executorProvider;
     }

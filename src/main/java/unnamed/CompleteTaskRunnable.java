@@ -5,7 +5,6 @@ public final class CompleteTaskRunnable implements Runnable {
     public final TaskQueue owner;
 
     public CompleteTaskRunnable(TaskQueue owner, QueuedTask task) {
-        super();
         this.owner = owner;
         this.task = task;
     }
@@ -16,11 +15,7 @@ public final class CompleteTaskRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        QueuedTask current = this.task;
-        current.execute();
-        TaskQueue queue = this.owner;
-        LooperDispatcher dispatcher = queue.dispatcher;
-        QueuedTask finished = this.task;
-        dispatcher.release(finished);
+        this.task.execute();
+        this.owner.dispatcher.release(this.task);
     }
 }

@@ -9,13 +9,7 @@ public final class ConditionalBundleSupplier implements Supplier<BundleWriter<Bu
      * Only whether requestInfo is non-null is kept; the object itself is not stored.
      */
     public ConditionalBundleSupplier(AdRequestInfo requestInfo) {
-        super();
-        if(requestInfo != null) {
-            this.hasSignalProvider = true;
-        }
-        else {
-            this.hasSignalProvider = false;
-        }
+        this.hasSignalProvider = requestInfo != null;
     }
 
     @Override

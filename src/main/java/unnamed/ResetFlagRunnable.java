@@ -7,13 +7,11 @@ public final class ResetFlagRunnable implements Runnable {
     public final ControllerState owner;
 
     public ResetFlagRunnable(ControllerState owner) {
-        super();
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        ControllerState state = this.owner;
-        state.pending = false;
+        this.owner.pending = false;
     }
 }

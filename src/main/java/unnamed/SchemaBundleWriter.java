@@ -6,7 +6,6 @@ public final class SchemaBundleWriter implements BundleWriter {
     public final SchemaHolder schemaHolder;
 
     public SchemaBundleWriter(SchemaHolder schemaHolder) {
-        super();
         this.schemaHolder = schemaHolder;
     }
 
@@ -15,8 +14,6 @@ public final class SchemaBundleWriter implements BundleWriter {
      */
     @Override
     public final void write(Object bundleObj) {
-        SchemaHolder holderVal = this.schemaHolder;
-        Bundle bundle = (Bundle) bundleObj;
-        bundle.putString("key_schema", holderVal.schema.value);
+        ((Bundle) bundleObj).putString("key_schema", this.schemaHolder.schema.value);
     }
 }

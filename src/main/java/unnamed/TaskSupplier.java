@@ -4,7 +4,6 @@ public final class TaskSupplier implements Supplier<SignalData> {
     public final TaskScheduler taskScheduler;
 
     public TaskSupplier(TaskScheduler taskScheduler) {
-        super();
         this.taskScheduler = taskScheduler;
     }
 
@@ -13,7 +12,6 @@ public final class TaskSupplier implements Supplier<SignalData> {
      */
     @Override
     public final AsyncResult<SignalData> get() {
-        TaskScheduler scheduler = this.taskScheduler;
-        return scheduler.submit(TaskConstants.signalData);
+        return this.taskScheduler.submit(TaskConstants.signalData);
     }
 }
